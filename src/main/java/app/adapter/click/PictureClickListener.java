@@ -1,0 +1,30 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.dalnovia.thmfbz.adapter.PictureAdapter;
+
+import k0.f_2;
+import kotlin.jvm.functions.Function1;
+
+public final class PictureClickListener implements View.OnClickListener {
+    public final PictureAdapter adapter;
+    public final f_2 item;
+
+    public PictureClickListener(PictureAdapter adapter, f_2 item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PictureAdapter adapter = this.adapter;
+        f_2 item = this.item;
+        // Read at click time; a null callback ignores the click, otherwise it receives the item
+        // given at construction.
+        Function1 callback = adapter.onItemClick;
+        if (callback != null) {
+            callback.invoke(item);
+        }
+    }
+}

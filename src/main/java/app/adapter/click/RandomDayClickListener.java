@@ -1,0 +1,41 @@
+package app.adapter.click;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dalnovia.thmfbz.adapter.RondomdayAdapter;
+import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
+import com.dalnovia.thmfbz.ui.home.DayActivity;
+
+import app.home.DayHideButtonListener;
+import app.home.DaySetWallpaperListener;
+
+/**
+ * Shows the action layout and rebinds its two buttons on every click, so the set-wallpaper button
+ * uses the latest clicked position.
+ */
+public final class RandomDayClickListener implements View.OnClickListener {
+    public final RondomdayAdapter adapter;
+    public final int position;
+
+    public RandomDayClickListener(RondomdayAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RondomdayAdapter adapter = this.adapter;
+        int position = this.position;
+        if (adapter.onItemClickListener != null) {
+            Log.d("RondomdayAdapter", "Item clicked: " + position);
+            // The cast throws ClassCastException if the adapter's listener is not a
+            // DayActivity.ItemClickHandler.
+            DayActivity.ItemClickHandler listener = (DayActivity.ItemClickHandler) adapter.onItemClickListener;
+            Log.d("DayFragment", "Item clicked: " + position);
+            ((ActivityDayBinding) listener.this$0.binding).actionLayout.setVisibility(View.VISIBLE);
+            ((ActivityDayBinding) listener.this$0.binding).setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
+            ((ActivityDayBinding) listener.this$0.binding).hideButton.setOnClickListener(new DayHideButtonListener(listener));
+        }
+    }
+}

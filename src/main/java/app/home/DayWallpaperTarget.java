@@ -1,0 +1,26 @@
+package app.home;
+
+import android.view.View;
+
+import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
+import com.dalnovia.thmfbz.ui.home.DayActivity;
+
+/**
+ * A click listener that hides the success dialog DayWallpaperTarget2 shows after the wallpaper is
+ * set.
+ */
+public final class DayWallpaperTarget implements View.OnClickListener {
+
+    public final DayWallpaperTarget2 target;
+
+    public DayWallpaperTarget(DayWallpaperTarget2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DayActivity activity = this.target.activity;
+        ((ActivityDayBinding) activity.binding).wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
+    }
+
+}

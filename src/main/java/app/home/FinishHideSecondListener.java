@@ -1,0 +1,24 @@
+package app.home;
+
+import android.view.View;
+
+import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
+import com.dalnovia.thmfbz.ui.home.FinishActivity;
+
+/**
+ * Dismisses the exit tip that FinishHomeListener shows while no watermark has been added.
+ */
+public final class FinishHideSecondListener implements View.OnClickListener {
+
+    public final FinishActivity activity;
+
+    public FinishHideSecondListener(FinishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((ActivityFinishBinding) this.activity.binding).exitTipLayout.setVisibility(View.INVISIBLE);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import android.view.View;
+
+import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
+import com.dalnovia.thmfbz.ui.home.FinishActivity;
+
+/**
+ * Opens the watermark prompt; FinishWatermarkListener hides it again once the watermarked image is
+ * saved.
+ */
+public final class FinishShowListener implements View.OnClickListener {
+
+    public final FinishActivity activity;
+
+    public FinishShowListener(FinishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((ActivityFinishBinding) this.activity.binding).watermarkLayout.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import android.view.View;
+
+import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
+import com.dalnovia.thmfbz.ui.home.FinishActivity;
+
+/**
+ * Opens the set-wallpaper prompt; FinishSetWallpaperListener hides it when the user confirms.
+ */
+public final class FinishShowSecondListener implements View.OnClickListener {
+
+    public final FinishActivity activity;
+
+    public FinishShowSecondListener(FinishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((ActivityFinishBinding) this.activity.binding).setWallpaperLayout.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.main;
+
+import com.dalnovia.thmfbz.ui.MainActivityViewModel;
+
+import app.mvvm.base.binding.command.Action;
+
+/**
+ * Action that sets status to 1; the sibling setters use 0, 2 and 3.
+ */
+public final class StatusSetter1 implements Action {
+
+    public final MainActivityViewModel viewModel;
+    public StatusSetter1(MainActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        viewModel.status.setValue(1);
+    }
+}

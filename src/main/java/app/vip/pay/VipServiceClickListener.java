@@ -1,0 +1,29 @@
+package app.vip.pay;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.hhjz.adlib.base.BaseAdApp;
+import com.hhjz.adlib.vip.VipPackageActivity;
+import com.hhjz.adlib.vip.utils.ToastUtil;
+import com.hhjz.pdlib.WebViewActivity;
+
+public final class VipServiceClickListener implements View.OnClickListener {
+    public final VipPackageActivity activity;
+
+    public VipServiceClickListener(VipPackageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VipPackageActivity vipPackageActivity = this.activity;
+        // TextUtils.isEmpty treats null as empty, so an unset URL shows a toast instead of opening
+        // WebViewActivity.
+        if (TextUtils.isEmpty(BaseAdApp.app.getVipServiceUrl())) {
+            ToastUtil.showToast(vipPackageActivity, "未初始化《会员服务协议》连接");
+        } else {
+            WebViewActivity.launcher(vipPackageActivity, BaseAdApp.app.getVipServiceUrl());
+        }
+    }
+}
