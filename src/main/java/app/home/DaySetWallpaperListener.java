@@ -33,8 +33,8 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.SET_WALLPAPER"}, 1);
         } else {
             // load the image as a bitmap and set it as wallpaper once ready
-            n.f.a.h_2 builder = n.f.a.b.g(activity).i().A(this.position);
-            builder.y(new DayWallpaperTarget2(activity), null, builder, n.f.a.t.d.a);
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.randomResIds.get(this.position));
+            builder.into(new DayWallpaperTarget2(activity));
         }
     }
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 /**
  * Receives the loaded day image, sets it as wallpaper and reports the result on DayActivity.
  */
-public class DayWallpaperTarget2 extends n.f.a.r.k.h_2 {
+public class DayWallpaperTarget2 extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final DayActivity activity;
 
@@ -32,7 +32,7 @@ public class DayWallpaperTarget2 extends n.f.a.r.k.h_2 {
      * Shows a load-failure toast; the wallpaper is left unchanged.
      */
     @Override
-    public void g(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         Toast.makeText(this.activity, "加载图片失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -42,7 +42,7 @@ public class DayWallpaperTarget2 extends n.f.a.r.k.h_2 {
      */
     @Override
     @SuppressLint("MissingPermission")
-    public void e(@NonNull Object obj, n.f.a.r.l.b transition) {
+    public void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // obj must be a Bitmap; anything else throws ClassCastException here, outside the try.
         Bitmap bitmap = (Bitmap) obj;
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity);

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dalnovia.thmfbz.adapter.PictureAdapter;
 
-import k0.f_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 public final class PictureClickListener implements View.OnClickListener {
     public final PictureAdapter adapter;
-    public final f_2 item;
+    public final Pair item;
 
-    public PictureClickListener(PictureAdapter adapter, f_2 item) {
+    public PictureClickListener(PictureAdapter adapter, Pair item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -19,7 +19,7 @@ public final class PictureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PictureAdapter adapter = this.adapter;
-        f_2 item = this.item;
+        Pair item = this.item;
         // Read at click time; a null callback ignores the click, otherwise it receives the item
         // given at construction.
         Function1 callback = adapter.onItemClick;

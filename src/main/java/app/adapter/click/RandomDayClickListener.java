@@ -30,10 +30,10 @@ public final class RandomDayClickListener implements View.OnClickListener {
         if (adapter.onItemClickListener != null) {
             Log.d("RondomdayAdapter", "Item clicked: " + position);
             // The cast throws ClassCastException if the adapter's listener is not a
-            // DayActivity.ItemClickHandler.
-            DayActivity.ItemClickHandler listener = (DayActivity.ItemClickHandler) adapter.onItemClickListener;
+            // DayActivity.ItemClickListener.
+            DayActivity.ItemClickListener listener = (DayActivity.ItemClickListener) adapter.onItemClickListener;
             Log.d("DayFragment", "Item clicked: " + position);
-            ((ActivityDayBinding) listener.this$0.binding).actionLayout.setVisibility(View.VISIBLE);
+            ((ActivityDayBinding) listener.this$0.binding).setWallpaperLayout.setVisibility(View.VISIBLE);
             ((ActivityDayBinding) listener.this$0.binding).setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
             ((ActivityDayBinding) listener.this$0.binding).hideButton.setOnClickListener(new DayHideButtonListener(listener));
         }

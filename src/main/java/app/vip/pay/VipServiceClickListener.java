@@ -6,7 +6,7 @@ import android.view.View;
 import com.hhjz.adlib.base.BaseAdApp;
 import com.hhjz.adlib.vip.VipPackageActivity;
 import com.hhjz.adlib.vip.utils.ToastUtil;
-import com.hhjz.pdlib.WebViewActivity;
+import com.dalnovia.thmfbz.ui.WebViewActivity;
 
 public final class VipServiceClickListener implements View.OnClickListener {
     public final VipPackageActivity activity;

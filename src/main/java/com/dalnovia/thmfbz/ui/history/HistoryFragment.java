@@ -24,7 +24,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.common.core.util.ResponseCallback;
+import app.client.core.net.ResponseCallback;
+import app.history2.HistoryAdapterSetter;
 
 /**
  * Lists historical events for today's month and day, using MyApplication.historyEvents when it
@@ -54,7 +55,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
 
     @Override
     public void i(View rootView) {
-        t.a.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Set current date
         Calendar calendar = Calendar.getInstance();
@@ -64,79 +65,17 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
         // Set the current date to the TextView
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String currentDate = dateFormat.format(calendar.getTime());
-        t.b.setText(currentDate);
+        binding.dateText.setText(currentDate);
 
         // Call the API with the current date
         if (MyApplication.historyEvents.isEmpty()) {
             // A fresh list per request, handed to the adapter only after every element has parsed.
             events = new ArrayList<>();
             // The month is 1-based here, e.g. 14 March gives month 3 and day 14.
-            HttpHelper.INSTANCE.requestHistory(month, day, new ResponseCallback() {
-
-                @Override
-                public void onFailure(Exception e) {
-                    // 显示超时或网络请求失败的Toast
-                    e.printStackTrace();
-                    // Callbacks may arrive off the main thread, so the Toast goes through
-                    // runOnUiThread; requireActivity() throws if the fragment is no longer
-                    // attached.
-                    requireActivity().runOnUiThread(new ToastRunnable(HistoryFragment.this, "网络请求失败"));
-                }
-
-                @Override
-                public void onSuccess(String response) {
-                    Log.d("TAG", "onSuccess: " + response);
-
-                    try {
-                        Gson gson = new Gson();
-
-                        // 解析返回的 JSON 结构
-                        JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
-                        int code = jsonObject.get("code").getAsInt();
-
-                        // Only code 100 counts as success; any other code must carry a string
-                        // "reason", and a missing field ends in the catch below.
-                        if (code == 100) {
-                            // 成功：解析 content 部分
-                            JsonPrimitive contentPrimitive = jsonObject.get("content").getAsJsonPrimitive();
-                            String contentString = contentPrimitive.getAsString();
-
-                            // 进一步解析 content
-                            JsonObject contentJson = new JsonParser().parse(contentString).getAsJsonObject();
-                            JsonArray resultArray = contentJson.get("result").getAsJsonArray();
-
-                            // 遍历 JSON 数组，将每个对象转换为 Event 对象，并添加到列表中
-                            for (int i = 0; i < resultArray.size(); i++) {
-                                JsonElement element = resultArray.get(i);
-                                HistoryEvent event = gson.fromJson(element, HistoryEvent.class);
-                                events.add(event);
-                            }
-                            // Built on the UI thread only after the whole array parsed, so one
-                            // malformed element leaves the list without an adapter.
-                            requireActivity().runOnUiThread(() -> {
-                                adapter = new HistoryEventAdapter(events);
-                                t.a.setAdapter(adapter);
-                            });
-                        } else {
-                            // 错误：处理错误信息
-                            String reason = jsonObject.get("reason").getAsString();
-                            // k already posts to the UI thread, so it can be called straight from
-                            // this callback.
-                            k("请求失败: " + reason);
-                        }
-                    } catch (Exception e) {
-                        // 处理 JSON 解析异常
-                        Log.d("TAG", "onSuccess: " + e.getMessage());
-                        e.printStackTrace();
-                        // Any parse problem, such as a missing key or non-object content, ends
-                        // here with one Toast.
-                        requireActivity().runOnUiThread(new ToastRunnable(HistoryFragment.this, "数据解析失败"));
-                    }
-                }
-            });
+            HttpHelper.INSTANCE.requestHistory(month, day, new HistoryLoader(this));
         } else {
             adapter = new HistoryEventAdapter(MyApplication.historyEvents);
-            t.a.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 
@@ -146,5 +85,72 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
         requireActivity().runOnUiThread(new ToastRunnable(this, message));
     }
 
+    /**
+     * Receives the history response for HistoryFragment; callbacks may arrive off the main thread.
+     */
+    public static final class HistoryLoader implements ResponseCallback {
+        public final HistoryFragment this$0;
 
+        public HistoryLoader(HistoryFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            // 显示超时或网络请求失败的Toast
+            e.printStackTrace();
+            // Callbacks may arrive off the main thread, so the Toast goes through
+            // runOnUiThread; requireActivity() throws if the fragment is no longer
+            // attached.
+            this$0.requireActivity().runOnUiThread(new ToastRunnable(this$0, "网络请求失败"));
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            Log.d("TAG", "onSuccess: " + response);
+
+            try {
+                Gson gson = new Gson();
+
+                // 解析返回的 JSON 结构
+                JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
+                int code = jsonObject.get("code").getAsInt();
+
+                // Only code 100 counts as success; any other code must carry a string
+                // "reason", and a missing field ends in the catch below.
+                if (code == 100) {
+                    // 成功：解析 content 部分
+                    JsonPrimitive contentPrimitive = jsonObject.get("content").getAsJsonPrimitive();
+                    String contentString = contentPrimitive.getAsString();
+
+                    // 进一步解析 content
+                    JsonObject contentJson = new JsonParser().parse(contentString).getAsJsonObject();
+                    JsonArray resultArray = contentJson.get("result").getAsJsonArray();
+
+                    // 遍历 JSON 数组，将每个对象转换为 Event 对象，并添加到列表中
+                    for (int i = 0; i < resultArray.size(); i++) {
+                        JsonElement element = resultArray.get(i);
+                        HistoryEvent event = gson.fromJson(element, HistoryEvent.class);
+                        this$0.events.add(event);
+                    }
+                    // Built on the UI thread only after the whole array parsed, so one
+                    // malformed element leaves the list without an adapter.
+                    this$0.requireActivity().runOnUiThread(new HistoryAdapterSetter(this));
+                } else {
+                    // 错误：处理错误信息
+                    String reason = jsonObject.get("reason").getAsString();
+                    // k already posts to the UI thread, so it can be called straight from
+                    // this callback.
+                    this$0.k("请求失败: " + reason);
+                }
+            } catch (Exception e) {
+                // 处理 JSON 解析异常
+                Log.d("TAG", "onSuccess: " + e.getMessage());
+                e.printStackTrace();
+                // Any parse problem, such as a missing key or non-object content, ends
+                // here with one Toast.
+                this$0.requireActivity().runOnUiThread(new ToastRunnable(this$0, "数据解析失败"));
+            }
+        }
+    }
 }

@@ -86,7 +86,7 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        ((ActivityDayBinding) A).f.setText((currentMonth + 1) + "月");
+        ((ActivityDayBinding) binding).monthText.setText((currentMonth + 1) + "月");
 
         // LocalDate and DateTimeFormatter need API 26; on older devices this title keeps its
         // layout text.
@@ -98,7 +98,7 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
             // 格式化日期
             String formattedDate = currentDate.format(formatter);
             // 设置文本
-            ((ActivityDayBinding) A).i.setText(formattedDate);
+            ((ActivityDayBinding) binding).yearMonthText.setText(formattedDate);
         }
         // 生成日期列表
         ArrayList<String> days = new ArrayList<>();
@@ -125,10 +125,10 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
         calendarAdapter = new CalendarAdapter(days);
         // 7 columns must match the weekday offset above, or dates land under the wrong weekday.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 7);
-        A.d.setLayoutManager(layoutManager);
-        A.d.setAdapter(calendarAdapter);
+        binding.calendarGrid.setLayoutManager(layoutManager);
+        binding.calendarGrid.setAdapter(calendarAdapter);
 
-        A.a.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.wallpaperGrid.setLayoutManager(new GridLayoutManager(this, 2));
 
         // 获取上次进入的日期和随机数字
         SharedPreferences preferences = MyApplication.getInstance().getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
@@ -148,11 +148,10 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
         // Must fill randomResIds before the adapter below is created with it.
         loadRandomImages(currentMaxNumber);
 
-        A.a.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.wallpaperGrid.setLayoutManager(new GridLayoutManager(this, 2));
         randomAdapter = new RondomdayAdapter(this, randomResIds, currentDay);
-        randomAdapter.onItemClickListener = new RondomdayAdapter.OnItemClickListener() {
-        };
-        A.a.setAdapter(randomAdapter);
+        randomAdapter.onItemClickListener = new ItemClickListener(this);
+        binding.wallpaperGrid.setAdapter(randomAdapter);
     }
 
     /**
@@ -179,6 +178,18 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
                 }
                 randomResIds.add(resId);
             }
+        }
+    }
+
+    /**
+     * Marks the wallpaper grid's items as clickable; RandomDayClickListener reaches the activity
+     * through this$0 to show the set-wallpaper prompt.
+     */
+    public static final class ItemClickListener implements RondomdayAdapter.OnItemClickListener {
+        public final DayActivity this$0;
+
+        public ItemClickListener(DayActivity activity) {
+            this.this$0 = activity;
         }
     }
 }

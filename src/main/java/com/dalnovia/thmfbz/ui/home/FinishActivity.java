@@ -36,10 +36,10 @@ import app.home.FinishSetWallpaperListener;
 import app.home.FinishShowListener;
 import app.home.FinishShowSecondListener;
 import app.home.FinishWatermarkListener;
-import n.f.a.b;
-import n.f.a.n.q.k_2;
-import n.f.a.n.s.c.y_2;
-import n.f.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Previews the image named by the Intent from the "eraser" external files directory and can save
@@ -49,6 +49,7 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
     public Bitmap previewBitmap;
     public TipDialog permissionDialog;
     public boolean imageSaved = false;
+    public boolean watermarkAdded = false;
 
     @Override
     public int m() {
@@ -138,29 +139,29 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
         }
         // Without a bitmap the preview view keeps whatever the layout gives it.
         if (null != previewBitmap) {
-            b.g(this)
-                .j()
-                .B(previewBitmap)
-                .a(g_2.s(k_2.b))
-                .o(new y_2(50), true)
-                .z(A.c);
+            Glide.with(this)
+                .asDrawable()
+                .load(previewBitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                .transform(new RoundedCorners(50))
+                .into(binding.preview);
         }
 
-        A.d.setOnClickListener(new FinishHomeListener(this));
+        binding.homeButton.setOnClickListener(new FinishHomeListener(this));
 
-        A.g.setOnClickListener(new FinishEraserNavListener(this, fileName));
+        binding.editAgainButton.setOnClickListener(new FinishEraserNavListener(this, fileName));
 
-        A.k.setOnClickListener(new FinishHideSecondListener(this));
-        A.o.setOnClickListener(new FinishGoHomeListener(this));
+        binding.exitTipStay.setOnClickListener(new FinishHideSecondListener(this));
+        binding.exitTipLeave.setOnClickListener(new FinishGoHomeListener(this));
 
-        A.f.setOnClickListener(new FinishShowListener(this));
+        binding.saveButton.setOnClickListener(new FinishShowListener(this));
 
-        A.m.setOnClickListener(new FinishWatermarkListener(this));
-        A.n.setOnClickListener(new FinishRewardAdListener(this));
+        binding.watermarkSaveButton.setOnClickListener(new FinishWatermarkListener(this));
+        binding.adSaveButton.setOnClickListener(new FinishRewardAdListener(this));
 
-        A.e.setOnClickListener(new FinishShowSecondListener(this));
+        binding.setWallpaperButton.setOnClickListener(new FinishShowSecondListener(this));
 
-        A.j.setOnClickListener(new FinishSetWallpaperListener(this));
+        binding.setWallpaperConfirm.setOnClickListener(new FinishSetWallpaperListener(this));
     }
 
     @Override
@@ -169,7 +170,7 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
         if (imageSaved) {
             super.onBackPressed();
         } else {
-            A.b.setVisibility(View.VISIBLE);
+            binding.exitTipLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -181,12 +182,12 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
             // Check if the dialog is visible and close it if it is
             if (permissionDialog != null && permissionDialog.dialog != null && permissionDialog.dialog.isShowing()) {
                 permissionDialog.dialog.dismiss();
-                A.i.setVisibility(View.INVISIBLE);
+                binding.watermarkLayout.setVisibility(View.INVISIBLE);
             }
             // An empty grantResults means the request was interrupted, and it counts as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted
-                A.f.callOnClick();
+                binding.saveButton.callOnClick();
             } else {
                 // Permission denied
                 Toast.makeText(this, "需要存储权限才能保存图片", Toast.LENGTH_SHORT).show();
@@ -224,7 +225,7 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
                 Toast.makeText(this, "图片已保存到相册", Toast.LENGTH_SHORT).show();
                 // Set only after the write succeeded, which lets back leave the screen.
                 imageSaved = true;
-                A.i.setVisibility(View.INVISIBLE);
+                binding.watermarkLayout.setVisibility(View.INVISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();

@@ -62,10 +62,10 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
     public void i(View rootView) {
         // 初始化 TextView 列表
         tabViews = new TextView[]{
-            t.c,
-            t.d,
-            t.e,
-            t.f
+            binding.tvAnimals,
+            binding.tvLife,
+            binding.tvCartoons,
+            binding.tvACG
 
         };
         // 加载默认类别的图片列表
@@ -73,13 +73,13 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
         pictureAdapter = new PictureAdapter(pictures);
 
         // 设置条目回调
-        pictureAdapter.callback = new HomeEraserCallback(this);
+        pictureAdapter.onItemClick = new HomeEraserCallback(this);
 
 
-        t.a.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        t.a.setAdapter(pictureAdapter);
+        binding.pictureGrid.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        binding.pictureGrid.setAdapter(pictureAdapter);
 
-        t.b.setOnClickListener(new HomeDayListener(this));
+        binding.dayEntry.setOnClickListener(new HomeDayListener(this));
     }
 
     @Override

@@ -1,0 +1,15 @@
+package com.svkj.basemvvm.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+/**
+ * Stand-in for the MVVM base library's view model (no registry serves it): an AndroidViewModel.
+ */
+public class BaseViewModel extends AndroidViewModel {
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+}
