@@ -27,7 +27,7 @@ import java.util.Map;
  * that the data file holds for that date (an empty list if none), or code 201 with a "reason" when
  * month or day is missing or names no date. The data file is a JSON object: "M-D" to a list of
  * events, each {"date": ..., "title": ...}.
- * Run: java historyserver.HistoryServer PORT [DATA_FILE] (default stubs/historyserver/history.json).
+ * Arguments: PORT [DATA_FILE] (default stubs/historyserver/history.json).
  */
 public final class HistoryServer {
     public static final String DEFAULT_DATA = "stubs/historyserver/history.json";

@@ -39,6 +39,7 @@ public class HistoryTest {
     public static void startHistory() throws Exception {
         LocalDate today = LocalDate.now();
         data = Files.createTempFile("history", ".json");
+        data.toFile().deleteOnExit();
         Files.write(data, ("{\"" + today.getMonthValue() + "-" + today.getDayOfMonth()
                 + "\":[{\"date\":\"1903年\",\"title\":\"首次动力飞行\"},{\"date\":\"1939年\",\"title\":\"电影首映\"}]}").getBytes(StandardCharsets.UTF_8));
         history = HistoryStandIn.start(data);
