@@ -63,6 +63,11 @@ public class EraserFinishTest {
         return activity;
     }
 
+    private EraserActivity eraserOnPicture(String name) {
+        int resId = app.getResources().getIdentifier(name, "drawable", app.getPackageName());
+        return eraser("KEY_OF_PARAMS_PAIR", new Pair<>(resId, name));
+    }
+
     private static void stroke(EraserView view, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
@@ -79,8 +84,7 @@ public class EraserFinishTest {
 
     @Test
     public void aStrokeInEraseModeIsSavedAndShownOnTheFinishScreen() throws Exception {
-        int resId = app.getResources().getIdentifier("ic_cai_keai_1", "drawable", app.getPackageName());
-        EraserActivity activity = eraser("KEY_OF_PARAMS_PAIR", new Pair<>(resId, "ic_cai_keai_1"));
+        EraserActivity activity = eraserOnPicture("ic_cai_keai_1");
         EraserView view = activity.binging.eraserView;
         activity.binging.eraseOnButton.performClick();
         assertTrue(view.eraseMode && activity.binging.eraseOnButton.isSelected());
@@ -100,8 +104,7 @@ public class EraserFinishTest {
 
     @Test
     public void eraseOffDiscardsStrokesAndLaterTouches() throws Exception {
-        int resId = app.getResources().getIdentifier("ic_cai_renwu_2", "drawable", app.getPackageName());
-        EraserActivity activity = eraser("KEY_OF_PARAMS_PAIR", new Pair<>(resId, "ic_cai_renwu_2"));
+        EraserActivity activity = eraserOnPicture("ic_cai_renwu_2");
         EraserView view = activity.binging.eraserView;
         activity.binging.eraseOnButton.performClick();
         stroke(view, view.getHeight() / 2f);
@@ -114,8 +117,7 @@ public class EraserFinishTest {
 
     @Test
     public void closeLeavesWithoutWriting() {
-        int resId = app.getResources().getIdentifier("ic_cai_keai_1", "drawable", app.getPackageName());
-        EraserActivity activity = eraser("KEY_OF_PARAMS_PAIR", new Pair<>(resId, "ic_cai_keai_1"));
+        EraserActivity activity = eraserOnPicture("ic_cai_keai_1");
         activity.binging.closeButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, works.list().length);
