@@ -10,8 +10,6 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
@@ -42,10 +40,7 @@ public class DayActivityTest {
     }
 
     private void tapImage(int position) {
-        RecyclerView grid = binding.wallpaperGrid;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(position).performClick();
+        Wait.layOut(binding.wallpaperGrid).getChildAt(position).performClick();
     }
 
     @Test

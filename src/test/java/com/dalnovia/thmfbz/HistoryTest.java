@@ -68,12 +68,6 @@ public class HistoryTest {
         return (HistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static View layOut(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void showsTodaysPreloadedEventsAndAsksItselfWhenThereAreNone() throws Exception {
         HistoryFragment fragment = openHistoryTab();
@@ -116,12 +110,12 @@ public class HistoryTest {
         RecyclerView list = fragment.binding.recyclerView;
         list.setAdapter(adapter);
         adapter.checkIconUpdater.state = 3;
-        View footer = layOut(list, 0);
+        View footer = Wait.layOut(list).getChildAt(0);
         assertEquals(View.GONE, footer.findViewById(R.id.icon0).getVisibility());
         assertEquals(View.VISIBLE, footer.findViewById(R.id.icon1).getVisibility());
         footer.performClick();
         assertEquals(1, adapter.checkIconUpdater.state);
-        footer = layOut(list, 0);
+        footer = Wait.layOut(list).getChildAt(0);
         assertEquals(View.GONE, footer.findViewById(R.id.icon1).getVisibility());
         assertEquals(View.GONE, footer.findViewById(R.id.icon2).getVisibility());
     }

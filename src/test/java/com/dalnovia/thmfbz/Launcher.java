@@ -3,7 +3,6 @@ package com.dalnovia.thmfbz;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,7 @@ public class Launcher {
         System.out.println("Home tab " + home.getClass().getSimpleName() + ":");
         System.out.println("  day entry: " + home.binding.dayEntry.getText());
         System.out.println("  categories:" + texts(home.tabViews));
-        RecyclerView grid = home.binding.pictureGrid;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        RecyclerView grid = Wait.layOut(home.binding.pictureGrid);
         System.out.println("  picture grid, " + grid.getChildCount() + " items shown:");
         for (Pair<Integer, String> picture : home.pictureAdapter.list) {
             System.out.println("    " + picture.getSecond() + " (drawable 0x" + Integer.toHexString(picture.getFirst()) + ")");

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovia.thmfbz.ui.MainActivity;
 import com.dalnovia.thmfbz.ui.eraser.EraserActivity;
@@ -50,12 +48,6 @@ public class MainActivityTest {
         return (String) ((Pair) drawable).getSecond();
     }
 
-    private static View layOut(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid.getChildAt(0);
-    }
-
     @Test
     public void homeShowsCategoryOneAndATabReloadsAndRestyles() {
         assertEquals(3, home.pictureAdapter.getItemCount());
@@ -77,7 +69,7 @@ public class MainActivityTest {
     @Test
     public void tappingAPictureOpensTheEraserWithItsPair() {
         home.binding.tvCartoons.performClick();
-        layOut(home.binding.pictureGrid).performClick();
+        Wait.layOut(home.binding.pictureGrid).getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EraserActivity.class.getName(), started.getComponent().getClassName());
         Pair pair = (Pair) started.getSerializableExtra("KEY_OF_PARAMS_PAIR");

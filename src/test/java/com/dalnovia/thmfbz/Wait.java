@@ -4,10 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until work from other threads (saving, HTTP, Glide) has landed. */
+/**
+ * Does for tests what the host leaves undone: runs the main looper until work from other threads
+ * (saving, HTTP, Glide) has landed, and lays out lists.
+ */
 public final class Wait {
     private Wait() {
     }
@@ -18,5 +24,12 @@ public final class Wait {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    /** Lays the list out on a 1080x1920 screen, so that its items exist as child views. */
+    public static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovia.thmfbz.ui.MainActivity;
 import com.dalnovia.thmfbz.ui.WebViewActivity;
@@ -65,10 +62,7 @@ public class WorksVipTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorksFragment works = (WorksFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(2, works.adapter.getItemCount());
-        RecyclerView grid = works.binding.worksGrid;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(1).performClick();
+        Wait.layOut(works.binding.worksGrid).getChildAt(1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("eraser_1.png", started.getStringExtra("KEY_OF_PARAMS_FILE_NAME"));
