@@ -98,6 +98,12 @@ public class HistoryTest {
             loader.onSuccess("<html>");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+            // an answer that comes after the user left the tab is dropped
+            ((MainActivity) fragment.requireActivity()).tabs[0].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            loader.onFailure(new java.io.IOException("late"));
+            loader.onSuccess("{\"code\":201,\"reason\":\"没有这一天\"}");
+            loader.onSuccess("<html>");
         } finally {
             history = HistoryStandIn.start(data);
         }

@@ -3,6 +3,7 @@ package com.dalnovia.thmfbz.ui.history;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
@@ -82,7 +83,11 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
     // 实现 k 方法，显示Toast消息
     @Override
     public void k(final String message) {
-        requireActivity().runOnUiThread(new ToastRunnable(this, message));
+        // getActivity() is null once the fragment has left its activity; the message is dropped.
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ToastRunnable(this, message));
+        }
     }
 
     /**
@@ -100,14 +105,21 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
             // 显示超时或网络请求失败的Toast
             e.printStackTrace();
             // Callbacks may arrive off the main thread, so the Toast goes through
-            // runOnUiThread; requireActivity() throws if the fragment is no longer
-            // attached.
-            this$0.requireActivity().runOnUiThread(new ToastRunnable(this$0, "网络请求失败"));
+            // runOnUiThread; an answer that comes after the fragment left its activity is dropped.
+            FragmentActivity activity = this$0.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new ToastRunnable(this$0, "网络请求失败"));
+            }
         }
 
         @Override
         public void onSuccess(String response) {
             Log.d("TAG", "onSuccess: " + response);
+            // An answer that comes after the fragment left its activity is dropped.
+            FragmentActivity activity = this$0.getActivity();
+            if (activity == null) {
+                return;
+            }
 
             try {
                 Gson gson = new Gson();
@@ -135,7 +147,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
                     }
                     // Built on the UI thread only after the whole array parsed, so one
                     // malformed element leaves the list without an adapter.
-                    this$0.requireActivity().runOnUiThread(new HistoryAdapterSetter(this));
+                    activity.runOnUiThread(new HistoryAdapterSetter(this));
                 } else {
                     // 错误：处理错误信息
                     String reason = jsonObject.get("reason").getAsString();
@@ -149,7 +161,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
                 e.printStackTrace();
                 // Any parse problem, such as a missing key or non-object content, ends
                 // here with one Toast.
-                this$0.requireActivity().runOnUiThread(new ToastRunnable(this$0, "数据解析失败"));
+                activity.runOnUiThread(new ToastRunnable(this$0, "数据解析失败"));
             }
         }
     }
