@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,7 +147,7 @@ public class EraserFinishTest {
     public void saveWithWatermarkWritesTheMarkedPictureAndThenBackLeaves() throws Exception {
         FinishActivity activity = finishOnAWork();
         ActivityFinishBinding binding = activity.binding;
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // SDK 35 never grants the storage permission, and the save needs none there
         pictures();
         activity.onBackPressed();
         assertEquals(View.VISIBLE, binding.exitTipLayout.getVisibility());
@@ -170,9 +172,14 @@ public class EraserFinishTest {
     }
 
     @Test
-    public void withoutStorageItAsksWithATipThenRetriesOrToasts() throws Exception {
+    public void belowAndroid11WithoutStorageItAsksWithATipThenRetriesOrToasts() throws Exception {
         FinishActivity activity = finishOnAWork();
-        activity.binding.watermarkSaveButton.performClick();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            activity.binding.watermarkSaveButton.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
@@ -190,7 +197,6 @@ public class EraserFinishTest {
     @Test
     public void saveThroughTheAdSavesThePreviewWhenTheAdErrs() throws Exception {
         FinishActivity activity = finishOnAWork();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pictures();
         activity.binding.adSaveButton.performClick();
         Bitmap saved = BitmapFactory.decodeFile(pictures()[0].getPath());
@@ -231,7 +237,6 @@ public class EraserFinishTest {
         assertTrue(activity.isFinishing());
 
         FinishActivity marked = finishOnAWork();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pictures();
         marked.binding.watermarkSaveButton.performClick();
         marked.binding.homeButton.performClick();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -196,11 +197,13 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
     }
 
     /**
-     * Writes bitmap as a PNG into public Pictures. Without WRITE_EXTERNAL_STORAGE it only requests
-     * the permission and returns, and onRequestPermissionsResult carries on.
+     * Writes bitmap as a PNG into public Pictures. Below Android 11 without
+     * WRITE_EXTERNAL_STORAGE it only requests the permission and returns, and
+     * onRequestPermissionsResult carries on; from Android 11 an app adds its own pictures there
+     * without it, and from Android 13 it is never granted.
      */
     public final void saveBitmapToGallery(Bitmap bitmap) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request permission
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             // Show a dialog to explain why the permission is needed
