@@ -104,12 +104,9 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
         public void onFailure(Exception e) {
             // 显示超时或网络请求失败的Toast
             e.printStackTrace();
-            // Callbacks may arrive off the main thread, so the Toast goes through
-            // runOnUiThread; an answer that comes after the fragment left its activity is dropped.
-            FragmentActivity activity = this$0.getActivity();
-            if (activity != null) {
-                activity.runOnUiThread(new ToastRunnable(this$0, "网络请求失败"));
-            }
+            // k posts the Toast to the UI thread, and drops it once the fragment has left its
+            // activity.
+            this$0.k("网络请求失败");
         }
 
         @Override
