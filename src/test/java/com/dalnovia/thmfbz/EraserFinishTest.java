@@ -174,11 +174,12 @@ public class EraserFinishTest {
     @Test
     public void belowAndroid11WithoutStorageItAsksWithATipThenRetriesOrToasts() throws Exception {
         FinishActivity activity = finishOnAWork();
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             activity.binding.watermarkSaveButton.performClick();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         Dialog tip = ShadowDialog.getLatestDialog();
