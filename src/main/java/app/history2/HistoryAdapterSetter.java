@@ -1,7 +1,6 @@
 package app.history2;
 
 import com.dalnovia.thmfbz.adapter.HistoryEventAdapter;
-import com.dalnovia.thmfbz.databinding.FragmentHistoryBinding;
 import com.dalnovia.thmfbz.ui.history.HistoryFragment;
 
 /**
@@ -21,7 +20,7 @@ public final class HistoryAdapterSetter implements Runnable {
         HistoryFragment fragment = this.holder.this$0;
         fragment.adapter = new HistoryEventAdapter(fragment.events);
         HistoryFragment fragment1 = this.holder.this$0;
-        ((FragmentHistoryBinding) fragment1.binding).recyclerView.setAdapter(fragment1.adapter);
+        fragment1.binding.recyclerView.setAdapter(fragment1.adapter);
     }
 
 }

@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 /**
@@ -20,7 +19,7 @@ public final class DayHideButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DayActivity activity = this.listener.this$0;
-        ((ActivityDayBinding) activity.binding).setWallpaperLayout.setVisibility(View.INVISIBLE);
+        activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
     }
 
 }

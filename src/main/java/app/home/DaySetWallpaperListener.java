@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 /**
@@ -26,7 +25,7 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Hide the prompt first so it closes whether or not the permission is granted.
         DayActivity activity = this.listener.this$0;
-        ((ActivityDayBinding) activity.binding).setWallpaperLayout.setVisibility(View.INVISIBLE);
+        activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
         // Request code 1 is what DayActivity's permission result must match; without the grant
         // nothing is loaded on this tap.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.SET_WALLPAPER") != PackageManager.PERMISSION_GRANTED) {

@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 /**
@@ -20,7 +19,7 @@ public final class DayWallpaperTarget implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DayActivity activity = this.target.activity;
-        ((ActivityDayBinding) activity.binding).wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
+        activity.binding.wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
     }
 
 }

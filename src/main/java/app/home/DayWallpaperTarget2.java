@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 import java.io.IOException;
@@ -49,8 +48,8 @@ public class DayWallpaperTarget2 extends com.bumptech.glide.request.target.Simpl
         try {
             // The success dialog and its confirm listener are set only after setBitmap returns.
             wallpaperManager.setBitmap(bitmap);
-            ((ActivityDayBinding) this.activity.binding).wallpaperSuccessLayout.setVisibility(View.VISIBLE);
-            ((ActivityDayBinding) this.activity.binding).wallpaperSuccessConfirm.setOnClickListener(new DayWallpaperTarget(this));
+            this.activity.binding.wallpaperSuccessLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.wallpaperSuccessConfirm.setOnClickListener(new DayWallpaperTarget(this));
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, "壁纸设置失败", Toast.LENGTH_SHORT).show();

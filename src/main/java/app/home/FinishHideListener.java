@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
 /**
@@ -19,7 +18,7 @@ public final class FinishHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ActivityFinishBinding) this.activity.binding).wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
+        this.activity.binding.wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
     }
 
 }

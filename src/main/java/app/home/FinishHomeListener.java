@@ -3,7 +3,6 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
 import com.dalnovia.thmfbz.ui.MainActivity;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
@@ -25,7 +24,7 @@ public final class FinishHomeListener implements View.OnClickListener {
         if (activity.watermarkAdded) {
             activity.startActivity(new Intent(activity, MainActivity.class));
         } else {
-            ((ActivityFinishBinding) activity.binding).exitTipLayout.setVisibility(View.VISIBLE);
+            activity.binding.exitTipLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
 import java.io.IOException;
@@ -31,7 +30,7 @@ public final class FinishSetWallpaperListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The prompt is hidden before the check, so it closes on every path.
         FinishActivity activity = this.activity;
-        ((ActivityFinishBinding) activity.binding).setWallpaperLayout.setVisibility(View.INVISIBLE);
+        activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
         Bitmap bitmap = activity.previewBitmap;
         // Request code 2 is what FinishActivity's permission result must match; without the grant
         // nothing is set on this tap.
@@ -43,8 +42,8 @@ public final class FinishSetWallpaperListener implements View.OnClickListener {
                 // The success dialog and its confirm listener appear only if setBitmap returns
                 // normally.
                 wallpaperManager.setBitmap(bitmap);
-                ((ActivityFinishBinding) activity.binding).wallpaperSuccessLayout.setVisibility(View.VISIBLE);
-                ((ActivityFinishBinding) activity.binding).wallpaperSuccessConfirm.setOnClickListener(new FinishHideListener(activity));
+                activity.binding.wallpaperSuccessLayout.setVisibility(View.VISIBLE);
+                activity.binding.wallpaperSuccessConfirm.setOnClickListener(new FinishHideListener(activity));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(activity, "壁纸设置失败: IO 异常", Toast.LENGTH_SHORT).show();

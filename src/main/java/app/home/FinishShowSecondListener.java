@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
 /**
@@ -18,7 +17,7 @@ public final class FinishShowSecondListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ActivityFinishBinding) this.activity.binding).setWallpaperLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.setWallpaperLayout.setVisibility(View.VISIBLE);
     }
 
 }

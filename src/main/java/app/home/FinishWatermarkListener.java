@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityFinishBinding;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
 /**
@@ -44,7 +43,7 @@ public final class FinishWatermarkListener implements View.OnClickListener {
             // watermarkAdded is what lets FinishHomeListener leave without the exit tip.
             activity.saveBitmapToGallery(result);
             activity.watermarkAdded = true;
-            ((ActivityFinishBinding) activity.binding).watermarkLayout.setVisibility(View.INVISIBLE);
+            activity.binding.watermarkLayout.setVisibility(View.INVISIBLE);
         }
     }
 

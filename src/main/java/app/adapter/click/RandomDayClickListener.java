@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.dalnovia.thmfbz.adapter.RondomdayAdapter;
-import com.dalnovia.thmfbz.databinding.ActivityDayBinding;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 import app.home.DayHideButtonListener;
@@ -33,9 +32,9 @@ public final class RandomDayClickListener implements View.OnClickListener {
             // DayActivity.ItemClickListener.
             DayActivity.ItemClickListener listener = (DayActivity.ItemClickListener) adapter.onItemClickListener;
             Log.d("DayFragment", "Item clicked: " + position);
-            ((ActivityDayBinding) listener.this$0.binding).setWallpaperLayout.setVisibility(View.VISIBLE);
-            ((ActivityDayBinding) listener.this$0.binding).setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
-            ((ActivityDayBinding) listener.this$0.binding).hideButton.setOnClickListener(new DayHideButtonListener(listener));
+            listener.this$0.binding.setWallpaperLayout.setVisibility(View.VISIBLE);
+            listener.this$0.binding.setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
+            listener.this$0.binding.hideButton.setOnClickListener(new DayHideButtonListener(listener));
         }
     }
 }

@@ -86,7 +86,7 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        ((ActivityDayBinding) binding).monthText.setText((currentMonth + 1) + "月");
+        binding.monthText.setText((currentMonth + 1) + "月");
 
         // LocalDate and DateTimeFormatter need API 26; on older devices this title keeps its
         // layout text.
@@ -98,7 +98,7 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
             // 格式化日期
             String formattedDate = currentDate.format(formatter);
             // 设置文本
-            ((ActivityDayBinding) binding).yearMonthText.setText(formattedDate);
+            binding.yearMonthText.setText(formattedDate);
         }
         // 生成日期列表
         ArrayList<String> days = new ArrayList<>();
