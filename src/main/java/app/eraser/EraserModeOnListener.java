@@ -3,7 +3,6 @@ package app.eraser;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dalnovia.thmfbz.databinding.ActivityEraserBinding;
 import com.dalnovia.thmfbz.ui.eraser.EraserActivity;
 import com.dalnovia.thmfbz.widget.EraserView;
 
@@ -22,8 +21,7 @@ public final class EraserModeOnListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityEraserBinding binding = this.activity.binging;
-        EraserView eraserView = binding.eraserView;
+        EraserView eraserView = this.activity.binging.eraserView;
         // start over with an empty layer the size of the source image
         eraserView.eraseBitmap = Bitmap.createBitmap(eraserView.srcBitmap.getWidth(),
                 eraserView.srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);

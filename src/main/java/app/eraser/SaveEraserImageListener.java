@@ -29,15 +29,14 @@ public final class SaveEraserImageListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The output takes the view's on-screen size, not the source image's, because the view
         // draws itself into it.
-        int width = this.activity.binging.eraserView.getWidth();
-        Bitmap bitmap = Bitmap.createBitmap(width, this.activity.binging.eraserView.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(this.activity.binging.eraserView.getWidth(), this.activity.binging.eraserView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         this.activity.binging.eraserView.draw(canvas);
         // A null file name means nothing was saved yet; only then does the callback also get
         // pariResult.
         if (this.fileName == null) {
             // no file yet: save under a new time-stamped name
-            String newFileName = new StringBuilder("eraser_").append(System.currentTimeMillis()).append(".png").toString();
+            String newFileName = "eraser_" + System.currentTimeMillis() + ".png";
             SaveNewImageCallback callback = new SaveNewImageCallback(this.activity, newFileName, this.pariResult);
             // The bitmap is handed to the saver and not touched again on this thread.
             new Thread(new BitmapFileSaver(this.activity, newFileName, bitmap, callback)).start();

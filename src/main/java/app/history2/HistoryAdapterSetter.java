@@ -19,8 +19,7 @@ public final class HistoryAdapterSetter implements Runnable {
     public final void run() {
         HistoryFragment fragment = this.holder.this$0;
         fragment.adapter = new HistoryEventAdapter(fragment.events);
-        HistoryFragment fragment1 = this.holder.this$0;
-        fragment1.binding.recyclerView.setAdapter(fragment1.adapter);
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
     }
 
 }

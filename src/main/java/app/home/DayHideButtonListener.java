@@ -18,8 +18,7 @@ public final class DayHideButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DayActivity activity = this.listener.this$0;
-        activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
+        this.listener.this$0.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
     }
 
 }

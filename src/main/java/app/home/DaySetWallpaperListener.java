@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 /**
@@ -32,8 +33,7 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.SET_WALLPAPER"}, 1);
         } else {
             // load the image as a bitmap and set it as wallpaper once ready
-            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.randomResIds.get(this.position));
-            builder.into(new DayWallpaperTarget2(activity));
+            Glide.with(activity).asBitmap().load(activity.randomResIds.get(this.position)).into(new DayWallpaperTarget2(activity));
         }
     }
 

@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 /**
  * A click listener that hides the success dialog DayWallpaperTarget2 shows after the wallpaper is
@@ -18,8 +17,7 @@ public final class DayWallpaperTarget implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DayActivity activity = this.target.activity;
-        activity.binding.wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
+        this.target.activity.binding.wallpaperSuccessLayout.setVisibility(View.INVISIBLE);
     }
 
 }

@@ -20,7 +20,6 @@ public final class FinishHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FinishActivity activity = this.activity;
         if (activity.watermarkAdded) {
             activity.startActivity(new Intent(activity, MainActivity.class));
         } else {

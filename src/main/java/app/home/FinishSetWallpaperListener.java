@@ -29,7 +29,6 @@ public final class FinishSetWallpaperListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The prompt is hidden before the check, so it closes on every path.
-        FinishActivity activity = this.activity;
         activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
         Bitmap bitmap = activity.previewBitmap;
         // Request code 2 is what FinishActivity's permission result must match; without the grant

@@ -21,7 +21,6 @@ public final class FinishWatermarkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FinishActivity activity = this.activity;
         // Without a preview the click does nothing and watermarkAdded stays false.
         if (activity.previewBitmap != null) {
             Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), 2131166277);

@@ -18,8 +18,6 @@ public final class PictureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PictureAdapter adapter = this.adapter;
-        Pair item = this.item;
         // Read at click time; a null callback ignores the click, otherwise it receives the item
         // given at construction.
         Function1 callback = adapter.onItemClick;

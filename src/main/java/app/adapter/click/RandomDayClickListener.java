@@ -24,8 +24,6 @@ public final class RandomDayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RondomdayAdapter adapter = this.adapter;
-        int position = this.position;
         if (adapter.onItemClickListener != null) {
             Log.d("RondomdayAdapter", "Item clicked: " + position);
             // The cast throws ClassCastException if the adapter's listener is not a

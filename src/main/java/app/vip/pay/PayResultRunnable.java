@@ -26,9 +26,6 @@ public final class PayResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VipPackageActivity$3 listener = this.listener;
-        BuyResultBean buyResult = this.buyResult;
-
         if (buyResult == null) {
             ToastUtil.showToast(listener.this$0, "生成订单失败");
         } else {

@@ -17,13 +17,12 @@ public final class VipServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VipPackageActivity vipPackageActivity = this.activity;
         // TextUtils.isEmpty treats null as empty, so an unset URL shows a toast instead of opening
         // WebViewActivity.
         if (TextUtils.isEmpty(BaseAdApp.app.getVipServiceUrl())) {
-            ToastUtil.showToast(vipPackageActivity, "未初始化《会员服务协议》连接");
+            ToastUtil.showToast(activity, "未初始化《会员服务协议》连接");
         } else {
-            WebViewActivity.launcher(vipPackageActivity, BaseAdApp.app.getVipServiceUrl());
+            WebViewActivity.launcher(activity, BaseAdApp.app.getVipServiceUrl());
         }
     }
 }

@@ -139,14 +139,12 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // 按当前日期的天数生成图片数量，例如30号就生成30张图片
-        int currentMaxNumber = day;
-        String currentDateString = String.valueOf(day);
         randomResIds.clear();
 
 
 
         // Must fill randomResIds before the adapter below is created with it.
-        loadRandomImages(currentMaxNumber);
+        loadRandomImages(day);
 
         binding.wallpaperGrid.setLayoutManager(new GridLayoutManager(this, 2));
         randomAdapter = new RondomdayAdapter(this, randomResIds, currentDay);
