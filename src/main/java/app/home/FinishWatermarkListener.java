@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.dalnovia.thmfbz.R;
 import com.dalnovia.thmfbz.ui.home.FinishActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class FinishWatermarkListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Without a preview the click does nothing and watermarkAdded stays false.
         if (activity.previewBitmap != null) {
-            Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), 2131166277);
+            Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermark);
             Bitmap source = activity.previewBitmap;
             int width = source.getWidth();
             int height = source.getHeight();
