@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.dalnovia.thmfbz.MyApplication;
 import com.dalnovia.thmfbz.bean.HistoryEvent;
@@ -34,13 +35,13 @@ public class HistoryLoadCallback implements ResponseCallback {
         try {
             Gson gson = new Gson();
 
-            JsonObject jsonObject = new com.google.gson.JsonParser().parse(json).getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
             int code = jsonObject.get("code").getAsInt();
             // Code 100 means success; "content" holds JSON as a string, so it is parsed a second
             // time to reach "result".
             if (code == 100) {
                 JsonPrimitive content = jsonObject.get("content").getAsJsonPrimitive();
-                JsonObject contentJsonObject = new com.google.gson.JsonParser().parse(content.getAsString()).getAsJsonObject();
+                JsonObject contentJsonObject = new JsonParser().parse(content.getAsString()).getAsJsonObject();
                 JsonArray result = contentJsonObject.get("result").getAsJsonArray();
                 for (int i = 0; i < result.size(); i++) {
                     JsonElement jsonElement = result.get(i);

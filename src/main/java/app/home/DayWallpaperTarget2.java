@@ -11,6 +11,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dalnovia.thmfbz.ui.home.DayActivity;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ import java.io.IOException;
 /**
  * Receives the loaded day image, sets it as wallpaper and reports the result on DayActivity.
  */
-public class DayWallpaperTarget2 extends com.bumptech.glide.request.target.SimpleTarget {
+public class DayWallpaperTarget2 extends SimpleTarget<Bitmap> {
 
     public final DayActivity activity;
 
@@ -41,9 +43,7 @@ public class DayWallpaperTarget2 extends com.bumptech.glide.request.target.Simpl
      */
     @Override
     @SuppressLint("MissingPermission")
-    public void onResourceReady(@NonNull Object obj, com.bumptech.glide.request.transition.Transition transition) {
-        // obj must be a Bitmap; anything else throws ClassCastException here, outside the try.
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity);
         try {
             // The success dialog and its confirm listener are set only after setBitmap returns.

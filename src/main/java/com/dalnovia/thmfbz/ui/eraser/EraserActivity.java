@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import com.dalnovia.thmfbz.R;
 import com.dalnovia.thmfbz.databinding.ActivityEraserBinding;
 import com.dalnovia.thmfbz.widget.EraserView;
 
@@ -28,7 +29,7 @@ public class EraserActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binging = ActivityEraserBinding.bind(getLayoutInflater().inflate(com.dalnovia.thmfbz.R.layout.activity_eraser, null));
+        binging = ActivityEraserBinding.bind(getLayoutInflater().inflate(R.layout.activity_eraser, null));
         setContentView(binging.getRoot());
 
         Ref.ObjectRef pairResult = new Ref.ObjectRef();
