@@ -18,7 +18,7 @@ public final class DayHideButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.listener.this$0.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
+        this.listener.activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
     }
 
 }

@@ -25,7 +25,7 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Hide the prompt first so it closes whether or not the permission is granted.
-        DayActivity activity = this.listener.this$0;
+        DayActivity activity = this.listener.activity;
         activity.binding.setWallpaperLayout.setVisibility(View.INVISIBLE);
         // Request code 1 is what DayActivity's permission result must match; without the grant
         // nothing is loaded on this tap.

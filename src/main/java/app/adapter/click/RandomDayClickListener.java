@@ -30,9 +30,9 @@ public final class RandomDayClickListener implements View.OnClickListener {
             // DayActivity.ItemClickListener.
             DayActivity.ItemClickListener listener = (DayActivity.ItemClickListener) adapter.onItemClickListener;
             Log.d("DayFragment", "Item clicked: " + position);
-            listener.this$0.binding.setWallpaperLayout.setVisibility(View.VISIBLE);
-            listener.this$0.binding.setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
-            listener.this$0.binding.hideButton.setOnClickListener(new DayHideButtonListener(listener));
+            listener.activity.binding.setWallpaperLayout.setVisibility(View.VISIBLE);
+            listener.activity.binding.setWallpaperButton.setOnClickListener(new DaySetWallpaperListener(listener, position));
+            listener.activity.binding.hideButton.setOnClickListener(new DayHideButtonListener(listener));
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.client.core.net.ResponseCallback;
-import app.history2.HistoryAdapterSetter;
+import app.history.HistoryAdapterSetter;
 
 /**
  * Lists historical events for today's month and day, using MyApplication.historyEvents when it
@@ -94,10 +94,10 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
      * Receives the history response for HistoryFragment; callbacks may arrive off the main thread.
      */
     public static final class HistoryLoader implements ResponseCallback {
-        public final HistoryFragment this$0;
+        public final HistoryFragment fragment;
 
         public HistoryLoader(HistoryFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -106,14 +106,14 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
             e.printStackTrace();
             // k posts the Toast to the UI thread, and drops it once the fragment has left its
             // activity.
-            this$0.k("网络请求失败");
+            fragment.k("网络请求失败");
         }
 
         @Override
         public void onSuccess(String response) {
             Log.d("TAG", "onSuccess: " + response);
             // An answer that comes after the fragment left its activity is dropped.
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
                 return;
             }
@@ -140,7 +140,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
                     for (int i = 0; i < resultArray.size(); i++) {
                         JsonElement element = resultArray.get(i);
                         HistoryEvent event = gson.fromJson(element, HistoryEvent.class);
-                        this$0.events.add(event);
+                        fragment.events.add(event);
                     }
                     // Built on the UI thread only after the whole array parsed, so one
                     // malformed element leaves the list without an adapter.
@@ -150,7 +150,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
                     String reason = jsonObject.get("reason").getAsString();
                     // k already posts to the UI thread, so it can be called straight from
                     // this callback.
-                    this$0.k("请求失败: " + reason);
+                    fragment.k("请求失败: " + reason);
                 }
             } catch (Exception e) {
                 // 处理 JSON 解析异常
@@ -158,7 +158,7 @@ public class HistoryFragment extends MvvmFragment<FragmentHistoryBinding, Histor
                 e.printStackTrace();
                 // Any parse problem, such as a missing key or non-object content, ends
                 // here with one Toast.
-                activity.runOnUiThread(new ToastRunnable(this$0, "数据解析失败"));
+                activity.runOnUiThread(new ToastRunnable(fragment, "数据解析失败"));
             }
         }
     }

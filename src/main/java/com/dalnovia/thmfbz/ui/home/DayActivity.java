@@ -181,13 +181,13 @@ public class DayActivity extends MvvmActivity<ActivityDayBinding, DayViewModel> 
 
     /**
      * Marks the wallpaper grid's items as clickable; RandomDayClickListener reaches the activity
-     * through this$0 to show the set-wallpaper prompt.
+     * through it to show the set-wallpaper prompt.
      */
     public static final class ItemClickListener implements RondomdayAdapter.OnItemClickListener {
-        public final DayActivity this$0;
+        public final DayActivity activity;
 
         public ItemClickListener(DayActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

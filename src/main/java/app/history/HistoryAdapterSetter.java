@@ -1,4 +1,4 @@
-package app.history2;
+package app.history;
 
 import com.dalnovia.thmfbz.adapter.HistoryEventAdapter;
 import com.dalnovia.thmfbz.ui.history.HistoryFragment;
@@ -9,15 +9,15 @@ import com.dalnovia.thmfbz.ui.history.HistoryFragment;
  */
 public final class HistoryAdapterSetter implements Runnable {
 
-    public final HistoryFragment.HistoryLoader holder;
+    public final HistoryFragment.HistoryLoader loader;
 
-    public HistoryAdapterSetter(HistoryFragment.HistoryLoader holder) {
-        this.holder = holder;
+    public HistoryAdapterSetter(HistoryFragment.HistoryLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void run() {
-        HistoryFragment fragment = this.holder.this$0;
+        HistoryFragment fragment = this.loader.fragment;
         fragment.adapter = new HistoryEventAdapter(fragment.events);
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
     }
