@@ -22,7 +22,7 @@ public final class EraserModeOffListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EraserView eraserView = this.activity.binging.eraserView;
+        EraserView eraserView = this.activity.binding.eraserView;
         // start over with an empty layer the size of the source image
         eraserView.eraseBitmap = Bitmap.createBitmap(eraserView.srcBitmap.getWidth(),
                 eraserView.srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);

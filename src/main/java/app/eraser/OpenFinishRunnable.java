@@ -13,9 +13,9 @@ public final class OpenFinishRunnable implements Runnable {
     public final EraserActivity activity;
     public final String fileName;
 
-    public OpenFinishRunnable(EraserActivity activity, String str) {
+    public OpenFinishRunnable(EraserActivity activity, String fileName) {
         this.activity = activity;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override

@@ -17,27 +17,27 @@ public final class SaveEraserImageListener implements View.OnClickListener {
 
     public final EraserActivity activity;
     public final String fileName;
-    public final Ref.ObjectRef pariResult;
+    public final Ref.ObjectRef pairResult;
 
-    public SaveEraserImageListener(EraserActivity activity, String str, Ref.ObjectRef objectRef) {
+    public SaveEraserImageListener(EraserActivity activity, String fileName, Ref.ObjectRef pairResult) {
         this.activity = activity;
-        this.fileName = str;
-        this.pariResult = objectRef;
+        this.fileName = fileName;
+        this.pairResult = pairResult;
     }
 
     @Override
     public final void onClick(View v) {
         // The output takes the view's on-screen size, not the source image's, because the view
         // draws itself into it.
-        Bitmap bitmap = Bitmap.createBitmap(this.activity.binging.eraserView.getWidth(), this.activity.binging.eraserView.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(this.activity.binding.eraserView.getWidth(), this.activity.binding.eraserView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        this.activity.binging.eraserView.draw(canvas);
+        this.activity.binding.eraserView.draw(canvas);
         // A null file name means nothing was saved yet; only then does the callback also get
-        // pariResult.
+        // pairResult.
         if (this.fileName == null) {
             // no file yet: save under a new time-stamped name
             String newFileName = "eraser_" + System.currentTimeMillis() + ".png";
-            SaveNewImageCallback callback = new SaveNewImageCallback(this.activity, newFileName, this.pariResult);
+            SaveNewImageCallback callback = new SaveNewImageCallback(this.activity, newFileName, this.pairResult);
             // The bitmap is handed to the saver and not touched again on this thread.
             new Thread(new BitmapFileSaver(this.activity, newFileName, bitmap, callback)).start();
         } else {

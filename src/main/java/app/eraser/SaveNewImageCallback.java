@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref;
  * The outcome of saving a new work under a new name; it also keeps the picked picture's Pair.
  */
 public class SaveNewImageCallback extends SaveImageCallback {
-    public final Ref.ObjectRef pariResult;
+    public final Ref.ObjectRef pairResult;
 
-    public SaveNewImageCallback(EraserActivity activity, String fileName, Ref.ObjectRef pariResult) {
+    public SaveNewImageCallback(EraserActivity activity, String fileName, Ref.ObjectRef pairResult) {
         super(activity, fileName);
-        this.pariResult = pariResult;
+        this.pairResult = pairResult;
     }
 }

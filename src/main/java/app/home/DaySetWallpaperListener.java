@@ -17,9 +17,9 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
     public final DayActivity.ItemClickListener listener;
     public final int position;
 
-    public DaySetWallpaperListener(DayActivity.ItemClickListener listener, int i2) {
+    public DaySetWallpaperListener(DayActivity.ItemClickListener listener, int position) {
         this.listener = listener;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class DayWallpaperTarget2 extends SimpleTarget<Bitmap> {
 
     public final DayActivity activity;
 
-    public DayWallpaperTarget2(DayActivity dayActivity) {
+    public DayWallpaperTarget2(DayActivity activity) {
         super();
-        this.activity = dayActivity;
+        this.activity = activity;
     }
 
     /**

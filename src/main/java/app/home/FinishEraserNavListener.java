@@ -15,9 +15,9 @@ public final class FinishEraserNavListener implements View.OnClickListener {
     public final FinishActivity activity;
     public final String fileName;
 
-    public FinishEraserNavListener(FinishActivity finishActivity, String str) {
-        this.activity = finishActivity;
-        this.fileName = str;
+    public FinishEraserNavListener(FinishActivity activity, String fileName) {
+        this.activity = activity;
+        this.fileName = fileName;
     }
 
     @Override

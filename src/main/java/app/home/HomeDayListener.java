@@ -13,8 +13,8 @@ public final class HomeDayListener implements View.OnClickListener {
 
     public final HomeFragment fragment;
 
-    public HomeDayListener(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    public HomeDayListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class HomeEraserCallback implements Function1 {
 
     public final HomeFragment fragment;
 
-    public HomeEraserCallback(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    public HomeEraserCallback(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Pair pair = (Pair) p1;
+    public final Object invoke(Object item) {
+        Pair pair = (Pair) item;
         Intent intent = new Intent(this.fragment.requireContext(), EraserActivity.class);
         // kotlin.Pair is Serializable, so it can travel in the intent under this key.
         intent.putExtra("KEY_OF_PARAMS_PAIR", pair);

@@ -78,7 +78,7 @@ public class EraserFinishTest {
     }
 
     private Intent saveAndOpenFinish(EraserActivity activity) throws Exception {
-        activity.binging.saveButton.performClick();
+        activity.binding.saveButton.performClick();
         Wait.until("the finish screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
@@ -87,9 +87,9 @@ public class EraserFinishTest {
     @Test
     public void aStrokeInEraseModeIsSavedAndShownOnTheFinishScreen() throws Exception {
         EraserActivity activity = eraserOnPicture("ic_cai_keai_1");
-        EraserView view = activity.binging.eraserView;
-        activity.binging.eraseOnButton.performClick();
-        assertTrue(view.eraseMode && activity.binging.eraseOnButton.isSelected());
+        EraserView view = activity.binding.eraserView;
+        activity.binding.eraseOnButton.performClick();
+        assertTrue(view.eraseMode && activity.binding.eraseOnButton.isSelected());
         stroke(view, view.getHeight() / 2f);
 
         Intent finish = saveAndOpenFinish(activity);
@@ -107,12 +107,12 @@ public class EraserFinishTest {
     @Test
     public void eraseOffDiscardsStrokesAndLaterTouches() throws Exception {
         EraserActivity activity = eraserOnPicture("ic_cai_renwu_2");
-        EraserView view = activity.binging.eraserView;
-        activity.binging.eraseOnButton.performClick();
+        EraserView view = activity.binding.eraserView;
+        activity.binding.eraseOnButton.performClick();
         stroke(view, view.getHeight() / 2f);
-        activity.binging.eraseOffButton.performClick();
+        activity.binding.eraseOffButton.performClick();
         stroke(view, view.getHeight() / 2f);
-        assertFalse(view.eraseMode || activity.binging.eraseOnButton.isSelected());
+        assertFalse(view.eraseMode || activity.binding.eraseOnButton.isSelected());
         assertTrue(view.path.isEmpty());
         assertEquals(0, Color.alpha(view.eraseBitmap.getPixel(view.eraseBitmap.getWidth() / 2, view.eraseBitmap.getHeight() / 2)));
     }
@@ -120,7 +120,7 @@ public class EraserFinishTest {
     @Test
     public void closeLeavesWithoutWriting() {
         EraserActivity activity = eraserOnPicture("ic_cai_keai_1");
-        activity.binging.closeButton.performClick();
+        activity.binding.closeButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, works.list().length);
     }
@@ -251,8 +251,8 @@ public class EraserFinishTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EraserActivity.class.getName(), edit.getComponent().getClassName());
         EraserActivity eraser = eraser("KEY_OF_PARAMS_FILE_NAME", edit.getStringExtra("KEY_OF_PARAMS_FILE_NAME"));
-        eraser.binging.eraseOnButton.performClick();
-        stroke(eraser.binging.eraserView, eraser.binging.eraserView.getHeight() / 2f);
+        eraser.binding.eraseOnButton.performClick();
+        stroke(eraser.binding.eraserView, eraser.binding.eraserView.getHeight() / 2f);
         assertEquals("eraser_1.png", saveAndOpenFinish(eraser).getStringExtra("KEY_OF_PARAMS_FILE_NAME"));
         assertEquals(1, works.list().length);
         Bitmap saved = BitmapFactory.decodeFile(new File(works, "eraser_1.png").getPath());

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Ref;
  * drawable id and name) or a saved work (KEY_OF_PARAMS_FILE_NAME, in the "eraser" files dir).
  */
 public class EraserActivity extends Activity {
-    public ActivityEraserBinding binging;
+    public ActivityEraserBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binging = ActivityEraserBinding.bind(getLayoutInflater().inflate(R.layout.activity_eraser, null));
-        setContentView(binging.getRoot());
+        binding = ActivityEraserBinding.bind(getLayoutInflater().inflate(R.layout.activity_eraser, null));
+        setContentView(binding.getRoot());
 
         Ref.ObjectRef pairResult = new Ref.ObjectRef();
         pairResult.element = getIntent().getSerializableExtra("KEY_OF_PARAMS_PAIR");
@@ -42,19 +42,19 @@ public class EraserActivity extends Activity {
             source = BitmapFactory.decodeResource(getResources(), (Integer) ((Pair) pairResult.element).getFirst());
         }
 
-        EraserView eraserView = binging.eraserView;
+        EraserView eraserView = binding.eraserView;
         eraserView.srcBitmap = source;
         eraserView.eraseBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         eraserView.onModeChange = on -> {
-            binging.eraseOnButton.setSelected(on);
-            binging.eraseOffButton.setSelected(!on);
+            binding.eraseOnButton.setSelected(on);
+            binding.eraseOffButton.setSelected(!on);
             return Unit.INSTANCE;
         };
-        binging.eraseOffButton.setSelected(true);
+        binding.eraseOffButton.setSelected(true);
 
-        binging.closeButton.setOnClickListener(new EraserCloseListener(this));
-        binging.eraseOnButton.setOnClickListener(new EraserModeOnListener(this));
-        binging.eraseOffButton.setOnClickListener(new EraserModeOffListener(this));
-        binging.saveButton.setOnClickListener(new SaveEraserImageListener(this, fileName, pairResult));
+        binding.closeButton.setOnClickListener(new EraserCloseListener(this));
+        binding.eraseOnButton.setOnClickListener(new EraserModeOnListener(this));
+        binding.eraseOffButton.setOnClickListener(new EraserModeOffListener(this));
+        binding.saveButton.setOnClickListener(new SaveEraserImageListener(this, fileName, pairResult));
     }
 }
