@@ -49,7 +49,7 @@ public class DayWallpaperTarget2 extends SimpleTarget<Bitmap> {
             // The success dialog and its confirm listener are set only after setBitmap returns.
             wallpaperManager.setBitmap(bitmap);
             this.activity.binding.wallpaperSuccessLayout.setVisibility(View.VISIBLE);
-            this.activity.binding.wallpaperSuccessConfirm.setOnClickListener(new DayWallpaperTarget(this));
+            this.activity.binding.wallpaperSuccessConfirm.setOnClickListener(new DayHideSuccessListener(this));
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, "壁纸设置失败", Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ public final class FinishSetWallpaperListener implements View.OnClickListener {
                 // normally.
                 wallpaperManager.setBitmap(bitmap);
                 activity.binding.wallpaperSuccessLayout.setVisibility(View.VISIBLE);
-                activity.binding.wallpaperSuccessConfirm.setOnClickListener(new FinishHideListener(activity));
+                activity.binding.wallpaperSuccessConfirm.setOnClickListener(new FinishHideSuccessListener(activity));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(activity, "壁纸设置失败: IO 异常", Toast.LENGTH_SHORT).show();

@@ -30,12 +30,12 @@ import java.io.IOException;
 import app.dialog.TipDialog;
 import app.home.FinishEraserNavListener;
 import app.home.FinishGoHomeListener;
-import app.home.FinishHideSecondListener;
+import app.home.FinishHideExitTipListener;
 import app.home.FinishHomeListener;
 import app.home.FinishRewardAdListener;
 import app.home.FinishSetWallpaperListener;
-import app.home.FinishShowListener;
-import app.home.FinishShowSecondListener;
+import app.home.FinishShowSetWallpaperListener;
+import app.home.FinishShowWatermarkListener;
 import app.home.FinishWatermarkListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -152,15 +152,15 @@ public class FinishActivity extends MvvmActivity<ActivityFinishBinding, FinishVi
 
         binding.editAgainButton.setOnClickListener(new FinishEraserNavListener(this, fileName));
 
-        binding.exitTipStay.setOnClickListener(new FinishHideSecondListener(this));
+        binding.exitTipStay.setOnClickListener(new FinishHideExitTipListener(this));
         binding.exitTipLeave.setOnClickListener(new FinishGoHomeListener(this));
 
-        binding.saveButton.setOnClickListener(new FinishShowListener(this));
+        binding.saveButton.setOnClickListener(new FinishShowWatermarkListener(this));
 
         binding.watermarkSaveButton.setOnClickListener(new FinishWatermarkListener(this));
         binding.adSaveButton.setOnClickListener(new FinishRewardAdListener(this));
 
-        binding.setWallpaperButton.setOnClickListener(new FinishShowSecondListener(this));
+        binding.setWallpaperButton.setOnClickListener(new FinishShowSetWallpaperListener(this));
 
         binding.setWallpaperConfirm.setOnClickListener(new FinishSetWallpaperListener(this));
     }

@@ -8,11 +8,11 @@ import com.dalnovia.thmfbz.ui.home.FinishActivity;
  * Opens the watermark prompt; FinishWatermarkListener hides it again once the watermarked image is
  * saved.
  */
-public final class FinishShowListener implements View.OnClickListener {
+public final class FinishShowWatermarkListener implements View.OnClickListener {
 
     public final FinishActivity activity;
 
-    public FinishShowListener(FinishActivity activity) {
+    public FinishShowWatermarkListener(FinishActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.dalnovia.thmfbz.ui.home.FinishActivity;
 /**
  * Dismisses the exit tip that FinishHomeListener shows while no watermark has been added.
  */
-public final class FinishHideSecondListener implements View.OnClickListener {
+public final class FinishHideExitTipListener implements View.OnClickListener {
 
     public final FinishActivity activity;
 
-    public FinishHideSecondListener(FinishActivity activity) {
+    public FinishHideExitTipListener(FinishActivity activity) {
         this.activity = activity;
     }
 

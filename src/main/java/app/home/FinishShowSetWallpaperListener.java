@@ -7,11 +7,11 @@ import com.dalnovia.thmfbz.ui.home.FinishActivity;
 /**
  * Opens the set-wallpaper prompt; FinishSetWallpaperListener hides it when the user confirms.
  */
-public final class FinishShowSecondListener implements View.OnClickListener {
+public final class FinishShowSetWallpaperListener implements View.OnClickListener {
 
     public final FinishActivity activity;
 
-    public FinishShowSecondListener(FinishActivity activity) {
+    public FinishShowSetWallpaperListener(FinishActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.dalnovia.thmfbz.ui.home.FinishActivity;
  * Hides the wallpaper success dialog; FinishSetWallpaperListener installs this as the confirm
  * action.
  */
-public final class FinishHideListener implements View.OnClickListener {
+public final class FinishHideSuccessListener implements View.OnClickListener {
 
     public final FinishActivity activity;
 
-    public FinishHideListener(FinishActivity activity) {
+    public FinishHideSuccessListener(FinishActivity activity) {
         this.activity = activity;
     }
 
