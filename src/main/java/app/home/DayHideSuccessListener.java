@@ -4,14 +4,14 @@ import android.view.View;
 
 
 /**
- * A click listener that hides the success dialog DayWallpaperTarget2 shows after the wallpaper is
+ * A click listener that hides the success dialog DayWallpaperTarget shows after the wallpaper is
  * set.
  */
 public final class DayHideSuccessListener implements View.OnClickListener {
 
-    public final DayWallpaperTarget2 target;
+    public final DayWallpaperTarget target;
 
-    public DayHideSuccessListener(DayWallpaperTarget2 target) {
+    public DayHideSuccessListener(DayWallpaperTarget target) {
         this.target = target;
     }
 

@@ -33,7 +33,7 @@ public final class DaySetWallpaperListener implements View.OnClickListener {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.SET_WALLPAPER"}, 1);
         } else {
             // load the image as a bitmap and set it as wallpaper once ready
-            Glide.with(activity).asBitmap().load(activity.randomResIds.get(this.position)).into(new DayWallpaperTarget2(activity));
+            Glide.with(activity).asBitmap().load(activity.randomResIds.get(this.position)).into(new DayWallpaperTarget(activity));
         }
     }
 

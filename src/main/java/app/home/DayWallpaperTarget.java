@@ -20,11 +20,11 @@ import java.io.IOException;
 /**
  * Receives the loaded day image, sets it as wallpaper and reports the result on DayActivity.
  */
-public class DayWallpaperTarget2 extends SimpleTarget<Bitmap> {
+public class DayWallpaperTarget extends SimpleTarget<Bitmap> {
 
     public final DayActivity activity;
 
-    public DayWallpaperTarget2(DayActivity activity) {
+    public DayWallpaperTarget(DayActivity activity) {
         super();
         this.activity = activity;
     }
