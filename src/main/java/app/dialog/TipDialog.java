@@ -18,11 +18,7 @@ public class TipDialog {
         this.context = context;
     }
 
-    /**
-     * The parameter named context shadows the field, so this.context is used for inflation and the
-     * dialog.
-     */
-    public void showTip(String title, String context) {
+    public void showTip(String title, String content) {
         // Built once and reused, so later calls only replace the title and content texts.
         if (dialog == null) {
             binding = DialogTipBinding.inflate(LayoutInflater.from(this.context));
@@ -33,7 +29,7 @@ public class TipDialog {
         }
 
         binding.titleText.setText(title);
-        binding.contentText.setText(context);
+        binding.contentText.setText(content);
 
         // Window attributes are applied after show(): full width, pinned to the top, and no window
         // background behind the layout.
