@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 
 import kotlin.Pair;
 
-/** Jobs 4 and 5: the eraser and the finish screen. */
+/** The eraser and the finish screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserFinishTest {

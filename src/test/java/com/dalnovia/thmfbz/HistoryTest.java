@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 
-/** Job 6: today's history, against the history stand-in serving today's events. */
+/** Today's history, against the history stand-in serving today's events. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static Path data;

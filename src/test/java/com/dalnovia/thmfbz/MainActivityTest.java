@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Pair;
 
-/** Jobs 1 and 2: the start, the main tabs and the home screen. */
+/** The start, the main tabs and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;

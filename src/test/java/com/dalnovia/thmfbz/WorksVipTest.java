@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 
-/** Jobs 7 and 8: the works page, the mine page, VIP and the web page. */
+/** The works page, the mine page, VIP and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksVipTest {
     @After
