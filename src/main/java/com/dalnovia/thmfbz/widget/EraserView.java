@@ -65,6 +65,8 @@ public class EraserView extends View {
         float x = event.getX() * scale;
         float y = event.getY() * srcBitmap.getHeight() / getHeight();
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Earlier strokes are already in eraseBitmap; each move redraws only this one.
+            path.reset();
             path.moveTo(x, y);
         } else {
             path.lineTo(x, y);
