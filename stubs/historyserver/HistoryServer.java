@@ -59,8 +59,8 @@ public final class HistoryServer {
         try {
             Map<String, String> query = query(exchange.getRequestURI());
             MonthDay date = MonthDay.of(Integer.parseInt(query.get("month")), Integer.parseInt(query.get("day")));
-            JsonArray result = events.has(date.getMonthValue() + "-" + date.getDayOfMonth())
-                    ? events.getAsJsonArray(date.getMonthValue() + "-" + date.getDayOfMonth()) : new JsonArray();
+            String key = date.getMonthValue() + "-" + date.getDayOfMonth();
+            JsonArray result = events.has(key) ? events.getAsJsonArray(key) : new JsonArray();
             JsonObject content = new JsonObject();
             content.add("result", result);
             answer.addProperty("code", 100);
